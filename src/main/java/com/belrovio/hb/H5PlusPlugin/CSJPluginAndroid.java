@@ -84,33 +84,33 @@ public class CSJPluginAndroid extends StandardFeature {
                     public void onAdShow() {
                         // Playback events go to both the show callback and the load callback.
                         // Keep-alive is true, so one id can receive several events.
-                        JSUtil.execCallback(pWebview,CallBackID,"{\"state\":2,\"message\":\"show\"}", JSUtil.OK, true);
+                        JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":2,\"message\":\"show\"}", JSUtil.OK, true);
                         JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":2,\"message\":\"show\"}", JSUtil.OK, true);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        JSUtil.execCallback(pWebview,CallBackID,"{\"state\":3,\"message\":\"点击\"}", JSUtil.OK, true);
+                        JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":3,\"message\":\"点击\"}", JSUtil.OK, true);
                         JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":3,\"message\":\"点击\"}", JSUtil.OK, true);
                     }
 
                     @Override
                     public void onAdClose() {
-                        JSUtil.execCallback(pWebview,CallBackID,"{\"state\":4,\"message\":\"关闭\"}", JSUtil.OK, true);
+                        JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":4,\"message\":\"关闭\"}", JSUtil.OK, true);
                         JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":4,\"message\":\"关闭\"}", JSUtil.OK, true);
                     }
 
                     //视频播放完成回调
                     @Override
                     public void onVideoComplete() {
-                        JSUtil.execCallback(pWebview,CallBackID,"{\"state\":5,\"message\":\"完成\"}", JSUtil.OK, true);
+                        JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":5,\"message\":\"完成\"}", JSUtil.OK, true);
                         JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":5,\"message\":\"完成\"}", JSUtil.OK, true);
                     }
 
                     @Override
                     public void onVideoError() {
                         Toast.makeText(mApplicationContext, "rewardVideoAd error", Toast.LENGTH_SHORT).show();
-                        JSUtil.execCallback(pWebview,CallBackID,"{\"state\":6,\"message\":\"播放错误\"}", JSUtil.ERROR, true);
+                        JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":6,\"message\":\"播放错误\"}", JSUtil.ERROR, true);
                         JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":6,\"message\":\"播放错误\"}", JSUtil.ERROR, true);
                     }
 
@@ -120,10 +120,10 @@ public class CSJPluginAndroid extends StandardFeature {
                         // The state is 1 with OK when the reward is valid, and 7 with ERROR when
                         // it is not.
                         if (rewardVerify){
-                            JSUtil.execCallback(pWebview,CallBackID,"{\"state\":1,\"message\":\"奖励有效\"}", JSUtil.OK, true);
+                            JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":1,\"message\":\"奖励有效\"}", JSUtil.OK, true);
                             JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":1,\"message\":\"奖励有效\"}", JSUtil.OK, true);
                         }else {
-                            JSUtil.execCallback(pWebview,CallBackID,"{\"state\":7,\"message\":\"奖励无效\"}", JSUtil.ERROR, true);
+                            JSUtil.execCallback(pWebview,showCallBackId,"{\"state\":7,\"message\":\"奖励无效\"}", JSUtil.ERROR, true);
                             JSUtil.execCallback(pWebview,loadCallBackId,"{\"state\":7,\"message\":\"奖励无效\"}", JSUtil.ERROR, true);
                         }
                     }
@@ -145,7 +145,7 @@ public class CSJPluginAndroid extends StandardFeature {
     //显示激励视频
     public void showCSJVideo(IWebview pWebview,JSONArray pArgs){
         // Set before showing so that the listener's events reach this call's callback.
-        CallBackID = pArgs.optString(0);
+        showCallBackId = pArgs.optString(0);
         if (mttRewardVideoAd != null) {
             mttRewardVideoAd.showRewardVideoAd(pWebview.getActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
             // Each loaded ad is shown once; the next show needs a new load.
@@ -159,5 +159,5 @@ public class CSJPluginAndroid extends StandardFeature {
     }
 
     private TTRewardVideoAd mttRewardVideoAd;
-    private String CallBackID;
+    private String showCallBackId;
 }
